@@ -26,6 +26,10 @@ public class PluginManager {
 		}
 	}
 
+	public void removePermission(Permission perm) {
+		permissions.remove(perm.getName());
+	}
+
 	public void registerEvents(Listener listener, Plugin plugin) {
 		for (Method method : listener.getClass().getDeclaredMethods()) {
 			if (method.isAnnotationPresent(EventHandler.class)) {

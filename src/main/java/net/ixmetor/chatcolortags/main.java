@@ -48,7 +48,7 @@ public class main extends JavaPlugin {
 		this.getLogger().info("ChatColorTags has been enabled.");
 		PluginManager pm = this.getServer().getPluginManager();
 		// PluginManager.addPermission throws IllegalArgumentException if a node with the same name
-		// is already registered. onDisable removes none of these.
+		// is already registered. onDisable removes them again, so the plugin can be enabled anew.
 		pm.addPermission(thePerm);
 		pm.addPermission(fontPerm);
 		pm.addPermission(allPerm);
@@ -454,12 +454,22 @@ public class main extends JavaPlugin {
 		}, this);
 	}
 	/**
-	 * Nothing is undone on disable. The permissions and the listener stay as registered in
-	 * onEnable.
+	 * Removes the permissions registered in onEnable, so that enabling the plugin again does not
+	 * fail. The server itself unregisters the listener on disable.
 	 */
 	@Override
 	public void onDisable() {
-		
+		PluginManager pm = this.getServer().getPluginManager();
+		pm.removePermission(thePerm);
+		pm.removePermission(fontPerm);
+		pm.removePermission(allPerm);
+		pm.removePermission(normalPerm);
+		pm.removePermission(colorPerm);
+		pm.removePermission(normalFont);
+		pm.removePermission(listColors);
+		pm.removePermission(allSign);
+		pm.removePermission(colorSign);
+		pm.removePermission(fontSign);
 	}
 	/**
 	 * Handles /colors. It always returns true, so Bukkit never prints the command's usage text,
