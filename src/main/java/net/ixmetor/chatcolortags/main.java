@@ -24,11 +24,11 @@ public class main extends JavaPlugin {
 	 * literal strings. Renaming a node here does not change what the handlers test, so both places
 	 * must be edited together.
 	 */
-	public Permission thePerm = new Permission("simplecolors.color");
+	public Permission colorPerm = new Permission("simplecolors.color");
 	public Permission fontPerm = new Permission("simplecolors.font");
 	public Permission allPerm = new Permission("simplecolors.all");
 	public Permission normalPerm = new Permission("simplecolors.normal.all");
-	public Permission colorPerm = new Permission("simplecolors.normal.color");
+	public Permission normalColor = new Permission("simplecolors.normal.color");
 	public Permission normalFont = new Permission("simplecolors.normal.font");
 	public Permission listColors = new Permission("simplecolors.list");
 	public Permission allSign = new Permission("simplecolors.sign.all");
@@ -49,11 +49,11 @@ public class main extends JavaPlugin {
 		PluginManager pm = this.getServer().getPluginManager();
 		// PluginManager.addPermission throws IllegalArgumentException if a node with the same name
 		// is already registered. onDisable removes them again, so the plugin can be enabled anew.
-		pm.addPermission(thePerm);
+		pm.addPermission(colorPerm);
 		pm.addPermission(fontPerm);
 		pm.addPermission(allPerm);
 		pm.addPermission(normalPerm);
-		pm.addPermission(colorPerm);
+		pm.addPermission(normalColor);
 		pm.addPermission(normalFont);
 		pm.addPermission(listColors);
 		pm.addPermission(allSign);
@@ -460,11 +460,11 @@ public class main extends JavaPlugin {
 	@Override
 	public void onDisable() {
 		PluginManager pm = this.getServer().getPluginManager();
-		pm.removePermission(thePerm);
+		pm.removePermission(colorPerm);
 		pm.removePermission(fontPerm);
 		pm.removePermission(allPerm);
 		pm.removePermission(normalPerm);
-		pm.removePermission(colorPerm);
+		pm.removePermission(normalColor);
 		pm.removePermission(normalFont);
 		pm.removePermission(listColors);
 		pm.removePermission(allSign);
